@@ -1,0 +1,108 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.api.i;
+import com.scwang.smartrefresh.layout.header.b;
+
+import daotonghe.chengzi.qwe.R;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.HomeKind2Adapter;
+import flc.ast.databinding.ActivityHomeKind2Binding;
+import flc.ast.utils.MyStkResMovieExtra;
+import flc.ast.utils.TagResourceLoader;
+
+import java.util.List;
+
+import stark.common.api.StkApi;
+import stark.common.base.ResultCallback;
+import stark.common.bean.StkResBeanExtraData;
+
+/**
+ * Single vertical list of one fixed resource tag, fetched four items per page.
+ */
+public class HomeKind2Activity extends BaseAc<ActivityHomeKind2Binding> {
+
+    private HomeKind2Adapter kind2Adapter;
+    private int refreshTime = 200;
+    /**
+     * Pages count from 1. A page of 1 makes a result replace the list, and any higher page makes
+     * it append.
+     */
+    private int page = 1;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_home_kind2;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.ivBack.setOnClickListener(view -> finish());
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        kind2Adapter = new HomeKind2Adapter();
+        mDataBinding.rvList.setAdapter(kind2Adapter);
+        kind2Adapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        getData();
+        mDataBinding.refreshLayout.u(new b(mContext));
+        mDataBinding.refreshLayout.t(new com.scwang.smartrefresh.layout.footer.b(mContext));
+        mDataBinding.refreshLayout.s(new com.scwang.smartrefresh.layout.listener.b() {
+            @Override
+            public void a(@NonNull i refreshLayout) {
+                page++;
+                getData();
+                mDataBinding.refreshLayout.h(refreshTime);
+            }
+
+            @Override
+            public void b(@NonNull i refreshLayout) {
+                page = 1;
+                getData();
+                mDataBinding.refreshLayout.j(refreshTime);
+            }
+        });
+    }
+
+    private void getData() {
+        // The callback reads page when the result arrives, not when the request was made.
+        TagResourceLoader.getTagResourceList(null, "http://resources.example/api/tag/getTagResourceList/b9DlRuuBTlH", StkApi.createParamMap(page, 4), false, new ResultCallback() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable Object obj) {
+                List<StkResBeanExtraData<MyStkResMovieExtra>> kind2Beans = (List<StkResBeanExtraData<MyStkResMovieExtra>>) obj;
+                if (success) {
+                    // A failed, null or empty result leaves the shown list unchanged.
+                    if (kind2Beans != null && kind2Beans.size() != 0) {
+                        if (page == 1) {
+                            kind2Adapter.setList(kind2Beans);
+                        } else {
+                            kind2Adapter.addData(kind2Beans);
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        gotoDetails((StkResBeanExtraData<MyStkResMovieExtra>) adapter.getItem(position));
+    }
+
+    private void gotoDetails(StkResBeanExtraData<MyStkResMovieExtra> myResMovieExtraStkResBeanExtraData) {
+        // The item is handed over through a static field, so it must be set before the details
+        // activity starts.
+        MovieDetailsActivity.bean = myResMovieExtraStkResBeanExtraData;
+        startActivity(MovieDetailsActivity.class);
+    }
+}

@@ -1,0 +1,105 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.api.i;
+import com.scwang.smartrefresh.layout.header.b;
+
+import daotonghe.chengzi.qwe.R;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.HomeKind3Adapter;
+import flc.ast.databinding.ActivityHomeKind3Binding;
+import flc.ast.utils.MyStkResMovieExtra;
+import flc.ast.utils.TagResourceLoader;
+
+import java.util.List;
+
+import stark.common.api.StkApi;
+import stark.common.base.ResultCallback;
+import stark.common.bean.StkResBeanExtraData;
+
+/**
+ * Two-column grid of one fixed resource tag, fetched ten items per page.
+ */
+public class HomeKind3Activity extends BaseAc<ActivityHomeKind3Binding> {
+
+    private HomeKind3Adapter kind3Adapter;
+    private int refreshTime = 200;
+    private int page = 1;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_home_kind3;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.ivBack.setOnClickListener(view -> finish());
+        // Two columns with 10 items per page, so each full page fills five rows.
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 2));
+        kind3Adapter = new HomeKind3Adapter();
+        mDataBinding.rvList.setAdapter(kind3Adapter);
+        kind3Adapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        getData();
+        mDataBinding.refreshLayout.u(new b(mContext));
+        mDataBinding.refreshLayout.t(new com.scwang.smartrefresh.layout.footer.b(mContext));
+        mDataBinding.refreshLayout.s(new com.scwang.smartrefresh.layout.listener.b() {
+            @Override
+            public void a(@NonNull i refreshLayout) {
+                page++;
+                getData();
+                mDataBinding.refreshLayout.h(refreshTime);
+            }
+
+            @Override
+            public void b(@NonNull i refreshLayout) {
+                page = 1;
+                getData();
+                mDataBinding.refreshLayout.j(refreshTime);
+            }
+        });
+    }
+
+    private void getData() {
+        // The callback reads page when the result arrives, so it replaces the list if page is 1 at
+        // that moment and appends otherwise.
+        TagResourceLoader.getTagResourceList(null, "http://resources.example/api/tag/getTagResourceList/NaQ8fY0dgqJ", StkApi.createParamMap(page, 10), false, new ResultCallback() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable Object obj) {
+                List<StkResBeanExtraData<MyStkResMovieExtra>> kind3Beans = (List<StkResBeanExtraData<MyStkResMovieExtra>>) obj;
+                if (success) {
+                    // A failed, null or empty result leaves the shown list unchanged.
+                    if (kind3Beans != null && kind3Beans.size() != 0) {
+                        if (page == 1) {
+                            kind3Adapter.setList(kind3Beans);
+                        } else {
+                            kind3Adapter.addData(kind3Beans);
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        gotoDetails((StkResBeanExtraData<MyStkResMovieExtra>) adapter.getItem(position));
+    }
+
+    private void gotoDetails(StkResBeanExtraData<MyStkResMovieExtra> myResMovieExtraStkResBeanExtraData) {
+        // The item is handed over through a static field, so it must be set before the details
+        // activity starts.
+        MovieDetailsActivity.bean = myResMovieExtraStkResBeanExtraData;
+        startActivity(MovieDetailsActivity.class);
+    }
+}

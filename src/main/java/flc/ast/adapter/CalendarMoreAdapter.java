@@ -1,0 +1,69 @@
+package flc.ast.adapter;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import daotonghe.chengzi.qwe.R;
+
+import flc.ast.utils.MyStkResMovieExtra;
+
+import java.text.DecimalFormat;
+import java.util.List;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.adaptermutil.StkSingleSpanProvider;
+import stark.common.bean.StkResBeanExtraData;
+
+public class CalendarMoreAdapter extends StkProviderMultiAdapter<StkResBeanExtraData<MyStkResMovieExtra>> {
+    public CalendarMoreAdapter() {
+        addItemProvider(new StkSingleSpanProvider<>(130));
+        addItemProvider(new CalendarMoreItemProvider());
+    }
+
+    // Returns the integer part (with the dot) or the decimal digit of the average score
+    private String scorePart(StkResBeanExtraData<MyStkResMovieExtra> item, boolean isPart1) {
+        String p1 = "9.";
+        String p2 = "5";
+        if (item.getScore_count() != 0) {
+            String score = new DecimalFormat("#0.0").format((double) item.getScore_total() / item.getScore_count());
+            String[] split = score.split("\\.");
+            p1 = split[0] + ".";
+            p2 = split[1];
+        }
+        return isPart1 ? p1 : p2;
+    }
+
+    public class CalendarMoreItemProvider extends BaseItemProvider {
+        @Override
+        public int getItemViewType() {
+            return 1;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_calendar_more;
+        }
+
+        @Override
+        public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
+            StkResBeanExtraData<MyStkResMovieExtra> item = (StkResBeanExtraData<MyStkResMovieExtra>) o;
+            Glide.with(getContext()).load(item.getThumbUrl()).into((ImageView) baseViewHolder.getView(R.id.ivCalendarMoreItemImg));
+            baseViewHolder.setText(R.id.tvCalendarMoreItemName, item.getName());
+            baseViewHolder.setText(R.id.tvCalendarMoreItemDesc, item.getDesc());
+            List<MyStkResMovieExtra.MyActorBean> list = item.getExtraData().actorList;
+            String actor = item.getActor();
+            if (TextUtils.isEmpty(actor) && list != null && list.size() > 0) {
+                actor = list.get(0).name;
+            }
+            baseViewHolder.setText(R.id.tvCalendarMoreItemDirector, actor);
+            baseViewHolder.setText(R.id.tvCalendarMoreItemScore1, scorePart(item, true));
+            baseViewHolder.setText(R.id.tvCalendarMoreItemScore2, scorePart(item, false));
+        }
+    }
+}

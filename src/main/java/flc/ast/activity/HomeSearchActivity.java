@@ -43,7 +43,7 @@ public class HomeSearchActivity extends BaseAc<ActivityHomeSearchBinding> {
     private void searchData() {
         String key = mDataBinding.searchEdit.getText().toString();
         if (TextUtils.isEmpty(key)) {
-            ToastUtils.a(R.string.no_search_key_movie);
+            ToastUtils.showShort(R.string.no_search_key_movie);
             finish();
         } else {
             showDialog(getString(R.string.search_ing));
@@ -57,7 +57,7 @@ public class HomeSearchActivity extends BaseAc<ActivityHomeSearchBinding> {
                         Glide.with(mContext).load(listSearch.get(0).getThumbUrl()).into(mDataBinding.backIcon);
                         searchAdapter.setList(listSearch);
                     } else {
-                        ToastUtils.a(R.string.no_search_key_movie);
+                        ToastUtils.showShort(R.string.no_search_key_movie);
                         finish();
                     }
                     dismissDialog();

@@ -7,43 +7,44 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class ActivityCalendarMoreBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backView;
+  public final ImageView ivBack;
 
   @NonNull
-  public final TextView kind1Text;
+  public final TextView tvCalendarMoreKind1;
 
   @NonNull
-  public final TextView kind2Text;
+  public final TextView tvCalendarMoreKind2;
 
   @NonNull
-  public final TextView kind3Text;
+  public final TextView tvCalendarMoreKind3;
 
   @NonNull
-  public final StkEvent1Container container;
+  public final StkEvent1Container event1Container;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final StkRecycleView listView;
+  public final StkRecycleView rvList;
 
   public ActivityCalendarMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StkEvent1Container container, ImageView backView, SmartRefreshLayout refreshLayout,
-      StkRecycleView listView, TextView kind1Text, TextView kind2Text, TextView kind3Text) {
+      StkEvent1Container event1Container, ImageView ivBack, SmartRefreshLayout refreshLayout,
+      StkRecycleView rvList, TextView tvCalendarMoreKind1, TextView tvCalendarMoreKind2,
+      TextView tvCalendarMoreKind3) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.backView = backView;
+    this.event1Container = event1Container;
+    this.ivBack = ivBack;
     this.refreshLayout = refreshLayout;
-    this.listView = listView;
-    this.kind1Text = kind1Text;
-    this.kind2Text = kind2Text;
-    this.kind3Text = kind3Text;
+    this.rvList = rvList;
+    this.tvCalendarMoreKind1 = tvCalendarMoreKind1;
+    this.tvCalendarMoreKind2 = tvCalendarMoreKind2;
+    this.tvCalendarMoreKind3 = tvCalendarMoreKind3;
   }
 }

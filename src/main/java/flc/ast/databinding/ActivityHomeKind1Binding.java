@@ -7,30 +7,30 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class ActivityHomeKind1Binding extends ViewDataBinding {
   @NonNull
-  public final ImageView backView;
+  public final ImageView ivBack;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final StkRecycleView listView;
+  public final StkRecycleView rvList;
 
   public ActivityHomeKind1Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backView, SmartRefreshLayout refreshLayout, StkRecycleView listView,
-      TextView titleText) {
+      ImageView ivBack, SmartRefreshLayout refreshLayout, StkRecycleView rvList,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backView = backView;
+    this.ivBack = ivBack;
     this.refreshLayout = refreshLayout;
-    this.listView = listView;
-    this.titleText = titleText;
+    this.rvList = rvList;
+    this.tvTitle = tvTitle;
   }
 }

@@ -6,25 +6,25 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class ActivityHomeKind2Binding extends ViewDataBinding {
   @NonNull
-  public final ImageView backView;
+  public final ImageView ivBack;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final StkRecycleView listView;
+  public final StkRecycleView rvList;
 
   public ActivityHomeKind2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backView, SmartRefreshLayout refreshLayout, StkRecycleView listView) {
+      ImageView ivBack, SmartRefreshLayout refreshLayout, StkRecycleView rvList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backView = backView;
+    this.ivBack = ivBack;
     this.refreshLayout = refreshLayout;
-    this.listView = listView;
+    this.rvList = rvList;
   }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,6 +74,7 @@ public final class Screens {
     }
 
     public static View item(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
         await(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -87,6 +89,7 @@ public final class Screens {
      * run.
      */
     public static void pull(SmartRefreshLayout layout, boolean up) throws InterruptedException {
+        await(() -> layout.getState() == RefreshState.None);
         assertTrue(up ? layout.autoLoadMore() : layout.autoRefresh());
         settle();
     }

@@ -61,7 +61,7 @@ public class HomeKind4Adapter extends StkProviderMultiAdapter<StkResBeanExtraDat
         if (item.getScore_count() != 0) {
             DecimalFormat decimalFormat = new DecimalFormat("#0.0");
             String[] split = decimalFormat.format((double) item.getScore_total() / item.getScore_count()).split("\\.");
-            txt1 = split[0] + "";
+            txt1 = split[0] + ".";
             txt2 = split[1];
         }
         return integerPart ? txt1 : txt2;

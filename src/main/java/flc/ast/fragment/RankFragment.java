@@ -36,8 +36,8 @@ public class RankFragment extends BaseNoModelFragment<FragmentRankBinding> {
     private RankAdapter rankAdapter;
 
     /**
-     * Holds the podium items, at most three. It is emptied at the start of every load and refilled
-     * only when a load returns three or more items.
+     * Holds the podium items, at most three. It is refilled only when a load returns three or more
+     * items, so it always matches the podium shown.
      */
     private List<StkResBeanExtraData<MyStkResMovieExtra>> listRank = new ArrayList<>();
 
@@ -78,9 +78,6 @@ public class RankFragment extends BaseNoModelFragment<FragmentRankBinding> {
     private void getData(String url, String unit) {
         // The loading dialog is dismissed in the callback on every outcome, including failure.
         showDialog(getString(R.string.load_ing));
-        // Cleared before the request is sent, so the podium entries stay empty until a response
-        // with enough items arrives.
-        listRank.clear();
         Map<String, Object> requestMap = StkApi.createParamMap(1, 10);
         TagResourceLoader.load(null, url, requestMap, true, new ResultCallback<List<StkResBeanExtraData<MyStkResMovieExtra>>>() {
             @Override
@@ -95,6 +92,7 @@ public class RankFragment extends BaseNoModelFragment<FragmentRankBinding> {
                 if (data.size() >= 3) {
                     // The first three items fill the podium, the rest go to the list.
                     List<StkResBeanExtraData<MyStkResMovieExtra>> rankData = new ArrayList<>();
+                    listRank.clear();
                     for (int i = 0; i < data.size(); i++) {
                         if (i < 3) {
                             listRank.add(data.get(i));

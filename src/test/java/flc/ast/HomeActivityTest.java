@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import daotonghe.chengzi.qwe.R;
 import flc.ast.activity.HomeKind1Activity;
@@ -84,9 +85,10 @@ public class HomeActivityTest {
     public void anEmptyOrUnknownKeyToastsAndOpensNothing() throws Exception {
         activity.findViewById(R.id.ivHomeSearch).performClick();
         assertEquals(activity.getString(R.string.no_search_key_movie), Screens.toast());
+        ShadowToast.reset();
         ((EditText) activity.findViewById(R.id.etHomeSearch)).setText("zzz");
         activity.findViewById(R.id.ivHomeSearch).performClick();
-        Screens.settle();
+        Screens.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(activity.getString(R.string.no_search_key_movie), Screens.toast());
         assertNull(nextStarted());
     }

@@ -49,7 +49,7 @@ public final class Screens {
      * Runs the main looper until the condition holds, as the replies come in off the main thread.
      */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1000; i++) {
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -1,7 +1,6 @@
 package flc.ast;
 
 import static flc.ast.Screens.item;
-import static flc.ast.Screens.items;
 import static flc.ast.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

@@ -24,7 +24,6 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import daotonghe.chengzi.qwe.R;
 import flc.ast.activity.MovieDetailsActivity;
 import flc.ast.utils.MyStkResMovieExtra;
 import resserver.ResServer;

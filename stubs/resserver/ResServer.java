@@ -50,10 +50,6 @@ public class ResServer {
         return server.getAddress().getHostString() + ":" + server.getAddress().getPort();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     private void handle(HttpExchange exchange) throws IOException {
         String[] path = exchange.getRequestURI().getPath().split("/");
         Map<String, String> query = new HashMap<>();

@@ -31,6 +31,7 @@ import stark.common.api.StkApi;
 import stark.common.api.StkResApi;
 import stark.common.api.StkResApiUtil;
 import stark.common.base.ResultCallback;
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.bean.StkResBeanExtraData;
 import stark.common.bean.StkResSetBeanExtraData;
@@ -70,19 +71,16 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
     @Override
     public void initData() {
         // The first pages of HomeKind1Activity's kind 0 and of HomeKind4Activity.
-        TagResourceLoader.load(null, "http://resources.example/api/tag/getTagResourceList/yRsUvddhAJv", StkApi.createParamMap(1, 12), false, new ResultCallback<List<StkResBeanExtraData<MyStkResMovieExtra>>>() {
+        loadList("http://resources.example/api/tag/getTagResourceList/yRsUvddhAJv", 12, home1Adapter);
+        loadList("http://resources.example/api/tag/getTagResourceList/UKTAhk6fC4F", 6, home2Adapter);
+    }
+
+    private void loadList(String url, int size, StkProviderMultiAdapter<StkResBeanExtraData<MyStkResMovieExtra>> adapter) {
+        TagResourceLoader.load(null, url, StkApi.createParamMap(1, size), false, new ResultCallback<List<StkResBeanExtraData<MyStkResMovieExtra>>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData<MyStkResMovieExtra>> data) {
                 if (success && data != null) {
-                    home1Adapter.setList(data);
-                }
-            }
-        });
-        TagResourceLoader.load(null, "http://resources.example/api/tag/getTagResourceList/UKTAhk6fC4F", StkApi.createParamMap(1, 6), false, new ResultCallback<List<StkResBeanExtraData<MyStkResMovieExtra>>>() {
-            @Override
-            public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData<MyStkResMovieExtra>> data) {
-                if (success && data != null) {
-                    home2Adapter.setList(data);
+                    adapter.setList(data);
                 }
             }
         });

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
 
 import daotonghe.chengzi.qwe.R;
 import flc.ast.activity.CalendarMoreActivity;
@@ -156,13 +159,46 @@ public class CategoryScreensTest {
         assertEquals("Today Star 1", items(list).get(0).getName());
         assertTab(tabs[0], true);
         assertTab(tabs[1], false);
-        pull(activity.findViewById(R.id.refreshMore), true);
-        Screens.await(() -> items(list).size() == 7);
-        tabs[2].performClick();
-        Screens.await(() -> items(list).get(0).getName().equals("Old Star 1"));
+        // The first tab's second page comes in only after the third tab's first page.
+        CountDownLatch late = new CountDownLatch(1);
+        HttpServer proxy = Screens.holdBack("page=2", late);
+        try {
+            pull(activity.findViewById(R.id.refreshMore), true);
+            tabs[2].performClick();
+            Screens.await(() -> items(list).get(0).getName().equals("Old Star 1"));
+            late.countDown();
+            Screens.settle();
+        } finally {
+            proxy.stop(0);
+            Screens.startServer();
+        }
         assertEquals(6, items(list).size());
+        assertEquals("Old Star 1", items(list).get(0).getName());
         assertTab(tabs[0], false);
         assertTab(tabs[1], false);
         assertTab(tabs[2], true);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void scoresKeepTheirDotWhereTheLocaleWritesAComma() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        CalendarMoreActivity.kind = 1;
+        Object[][] screens = {{HomeActivity.class, R.id.rvHome2List, R.id.tvHome2ItemScore1, R.id.tvHome2ItemScore2},
+                {HomeKind4Activity.class, R.id.rvHomeKind4List, R.id.tvHomeKind4ItemScore1, R.id.tvHomeKind4ItemScore2},
+                {CalendarMoreActivity.class, R.id.rvCalendarMoreList, R.id.tvCalendarMoreItemScore1, R.id.tvCalendarMoreItemScore2}};
+        try {
+            for (Object[] screen : screens) {
+                Activity activity = Robolectric.buildActivity((Class<? extends Activity>) screen[0]).setup().get();
+                RecyclerView list = activity.findViewById((Integer) screen[1]);
+                Screens.await(() -> items(list).size() == 6);
+                View item = item(list, 0);
+                assertEquals("7.", text(item, (Integer) screen[2]));
+                assertEquals("0", text(item, (Integer) screen[3]));
+            }
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }

@@ -5,6 +5,7 @@ import static flc.ast.Screens.items;
 import static flc.ast.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
@@ -138,6 +139,15 @@ public class RankAndCalendarTest {
         tap(R.id.rlRankView1);
         assertEquals(MovieDetailsActivity.class.getName(), opened());
         assertEquals("Liked Star 1", MovieDetailsActivity.bean.getName());
+    }
+
+    @Test
+    public void aPodiumTapAfterAFailedFirstLoadOpensNothing() throws Exception {
+        System.setProperty(StkResApiUtil.HOST_PROPERTY, "127.0.0.1:1");
+        open(R.id.tvHomeTab2, R.id.rvRankList);
+        Screens.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        tap(R.id.rlRankView1);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

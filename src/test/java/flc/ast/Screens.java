@@ -19,9 +19,17 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URL;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import flc.ast.activity.MovieDetailsActivity;
@@ -42,6 +50,35 @@ public final class Screens {
             server = new ResServer(0);
         }
         System.setProperty(StkResApiUtil.HOST_PROPERTY, server.address());
+    }
+
+    /**
+     * Points the client at a loopback proxy of the server that holds back each request whose query
+     * holds the given text until the latch opens, so that its reply comes in late.
+     */
+    public static HttpServer holdBack(String query, CountDownLatch release) throws IOException {
+        String target = "http://" + server.address();
+        HttpServer proxy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        proxy.setExecutor(Executors.newCachedThreadPool());
+        proxy.createContext("/", exchange -> {
+            try {
+                if (exchange.getRequestURI().getRawQuery().contains(query)) {
+                    release.await();
+                }
+                try (InputStream in = new URL(target + exchange.getRequestURI()).openStream()) {
+                    byte[] body = in.readAllBytes();
+                    exchange.sendResponseHeaders(200, body.length);
+                    exchange.getResponseBody().write(body);
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            } finally {
+                exchange.close();
+            }
+        });
+        proxy.start();
+        System.setProperty(StkResApiUtil.HOST_PROPERTY, "127.0.0.1:" + proxy.getAddress().getPort());
+        return proxy;
     }
 
     /**

@@ -126,12 +126,14 @@ public class CalendarMoreActivity extends BaseAc<ActivityCalendarMoreBinding> {
 
 
     private void getData() {
-        // Six items per page. The callback reads page when the result arrives, not when the
-        // request was made, so the choice between replacing and appending follows the current
-        // page.
+        // Six items per page. The callback reads the page and url of its own request, so a late
+        // reply neither replaces nor joins the list of a newer page or another tab.
+        int reqPage = page;
+        String reqUrl = url;
         TagResourceLoader.getTagResourceList(null, url, StkApi.createParamMap(page, 6), false, new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object obj) {
+                if (!reqUrl.equals(url)) return;
                 // Assumes obj holds this list type. A null obj casts to null and is filtered out
                 // below.
                 List<StkResBeanExtraData<MyStkResMovieExtra>> moreBeans = (List<StkResBeanExtraData<MyStkResMovieExtra>>) obj;
@@ -139,12 +141,15 @@ public class CalendarMoreActivity extends BaseAc<ActivityCalendarMoreBinding> {
                     // A failed or empty result leaves the shown list unchanged, so the items
                     // loaded so far stay visible.
                     if (moreBeans != null && moreBeans.size() != 0) {
-                        if (page == 1) {
+                        if (reqPage == 1) {
                             moreAdapter.setList(moreBeans);
                         } else {
                             moreAdapter.addData(moreBeans);
                         }
                     }
+                } else if (reqPage > 1 && page == reqPage) {
+                    // The failed page is asked for again on the next load more.
+                    page--;
                 }
             }
         });

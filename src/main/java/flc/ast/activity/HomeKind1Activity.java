@@ -98,8 +98,9 @@ public class HomeKind1Activity extends BaseAc<ActivityHomeKind1Binding> {
     }
 
     private void getData() {
-        // The callback reads page when the result arrives, so it replaces the list if page is 1 at
-        // that moment and appends otherwise.
+        // The callback reads the page of its own request, so a late reply replaces the list only
+        // if it is page 1.
+        int reqPage = page;
         TagResourceLoader.getTagResourceList(null, url, StkApi.createParamMap(page, 12), false, new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object obj) {
@@ -107,12 +108,15 @@ public class HomeKind1Activity extends BaseAc<ActivityHomeKind1Binding> {
                 if (success) {
                     // A failed, null or empty result leaves the shown list unchanged.
                     if (kind1Beans != null && kind1Beans.size() != 0) {
-                        if (page == 1) {
+                        if (reqPage == 1) {
                             kind1Adapter.setList(kind1Beans);
                         } else {
                             kind1Adapter.addData(kind1Beans);
                         }
                     }
+                } else if (reqPage > 1 && page == reqPage) {
+                    // The failed page is asked for again on the next load more.
+                    page--;
                 }
             }
         });

@@ -77,7 +77,9 @@ public class HomeKind2Activity extends BaseAc<ActivityHomeKind2Binding> {
     }
 
     private void getData() {
-        // The callback reads page when the result arrives, not when the request was made.
+        // The callback reads the page of its own request, so a late reply replaces the list only
+        // if it is page 1.
+        int reqPage = page;
         TagResourceLoader.getTagResourceList(null, "http://resources.example/api/tag/getTagResourceList/b9DlRuuBTlH", StkApi.createParamMap(page, 4), false, new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object obj) {
@@ -85,12 +87,15 @@ public class HomeKind2Activity extends BaseAc<ActivityHomeKind2Binding> {
                 if (success) {
                     // A failed, null or empty result leaves the shown list unchanged.
                     if (kind2Beans != null && kind2Beans.size() != 0) {
-                        if (page == 1) {
+                        if (reqPage == 1) {
                             kind2Adapter.setList(kind2Beans);
                         } else {
                             kind2Adapter.addData(kind2Beans);
                         }
                     }
+                } else if (reqPage > 1 && page == reqPage) {
+                    // The failed page is asked for again on the next load more.
+                    page--;
                 }
             }
         });

@@ -73,8 +73,9 @@ public class HomeKind3Activity extends BaseAc<ActivityHomeKind3Binding> {
     }
 
     private void getData() {
-        // The callback reads page when the result arrives, so it replaces the list if page is 1 at
-        // that moment and appends otherwise.
+        // The callback reads the page of its own request, so a late reply replaces the list only
+        // if it is page 1.
+        int reqPage = page;
         TagResourceLoader.getTagResourceList(null, "http://resources.example/api/tag/getTagResourceList/NaQ8fY0dgqJ", StkApi.createParamMap(page, 10), false, new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object obj) {
@@ -82,12 +83,15 @@ public class HomeKind3Activity extends BaseAc<ActivityHomeKind3Binding> {
                 if (success) {
                     // A failed, null or empty result leaves the shown list unchanged.
                     if (kind3Beans != null && kind3Beans.size() != 0) {
-                        if (page == 1) {
+                        if (reqPage == 1) {
                             kind3Adapter.setList(kind3Beans);
                         } else {
                             kind3Adapter.addData(kind3Beans);
                         }
                     }
+                } else if (reqPage > 1 && page == reqPage) {
+                    // The failed page is asked for again on the next load more.
+                    page--;
                 }
             }
         });

@@ -77,7 +77,9 @@ public class HomeKind4Activity extends BaseAc<ActivityHomeKind4Binding> {
     }
 
     private void getData() {
-        // The callback reads page when the result arrives, not when the request was made.
+        // The callback reads the page of its own request, so a late reply replaces the list only
+        // if it is page 1.
+        int reqPage = page;
         TagResourceLoader.getTagResourceList(null, "http://resources.example/api/tag/getTagResourceList/UKTAhk6fC4F", StkApi.createParamMap(page, 6), false, new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object obj) {
@@ -85,12 +87,15 @@ public class HomeKind4Activity extends BaseAc<ActivityHomeKind4Binding> {
                 if (success) {
                     // A failed, null or empty result leaves the shown list unchanged.
                     if (kind4Beans != null && kind4Beans.size() != 0) {
-                        if (page == 1) {
+                        if (reqPage == 1) {
                             kind4Adapter.setList(kind4Beans);
                         } else {
                             kind4Adapter.addData(kind4Beans);
                         }
                     }
+                } else if (reqPage > 1 && page == reqPage) {
+                    // The failed page is asked for again on the next load more.
+                    page--;
                 }
             }
         });

@@ -13,6 +13,8 @@ import daotonghe.chengzi.qwe.R;
 import flc.ast.utils.MyStkResMovieExtra;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -29,7 +31,7 @@ public class Home2Adapter extends StkProviderMultiAdapter<StkResBeanExtraData<My
         String p1 = "9.";
         String p2 = "5";
         if (item.getScore_count() != 0) {
-            String score = new DecimalFormat("#0.0").format((double) item.getScore_total() / item.getScore_count());
+            String score = new DecimalFormat("#0.0", DecimalFormatSymbols.getInstance(Locale.US)).format((double) item.getScore_total() / item.getScore_count());
             String[] split = score.split("\\.");
             p1 = split[0] + ".";
             p2 = split[1];

@@ -14,7 +14,9 @@ import daotonghe.chengzi.qwe.R;
 import flc.ast.utils.MyStkResMovieExtra;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -59,7 +61,7 @@ public class HomeKind4Adapter extends StkProviderMultiAdapter<StkResBeanExtraDat
         String txt1 = "9.";
         String txt2 = "5";
         if (item.getScore_count() != 0) {
-            DecimalFormat decimalFormat = new DecimalFormat("#0.0");
+            DecimalFormat decimalFormat = new DecimalFormat("#0.0", DecimalFormatSymbols.getInstance(Locale.US));
             String[] split = decimalFormat.format((double) item.getScore_total() / item.getScore_count()).split("\\.");
             txt1 = split[0] + ".";
             txt2 = split[1];

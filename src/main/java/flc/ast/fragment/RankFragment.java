@@ -148,13 +148,14 @@ public class RankFragment extends BaseNoModelFragment<FragmentRankBinding> {
                 getData("http://api.example/api/tag/getTagResourceList/fcjsAP91qO5", getString(R.string.score_text));
                 break;
             case R.id.rlRankView1:
-                gotoDetails(listRank.get(0));
+                // The podium is empty until a load returns three or more items.
+                if (!listRank.isEmpty()) gotoDetails(listRank.get(0));
                 break;
             case R.id.rlRankView2:
-                gotoDetails(listRank.get(1));
+                if (!listRank.isEmpty()) gotoDetails(listRank.get(1));
                 break;
             case R.id.rlRankView3:
-                gotoDetails(listRank.get(2));
+                if (!listRank.isEmpty()) gotoDetails(listRank.get(2));
                 break;
             default:
                 break;

@@ -47,24 +47,24 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.a);
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.b);
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.c);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container1);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container2);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container3);
+        mDataBinding.llWeekBg1.setOnClickListener(this);
+        mDataBinding.llWeekBg2.setOnClickListener(this);
+        mDataBinding.llWeekBg3.setOnClickListener(this);
+        mDataBinding.llWeekBg4.setOnClickListener(this);
+        mDataBinding.llWeekBg5.setOnClickListener(this);
+        mDataBinding.llWeekBg6.setOnClickListener(this);
+        mDataBinding.llWeekBg7.setOnClickListener(this);
 
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.o.setOnClickListener(this);
-        mDataBinding.n.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.ivCalendarKind1.setOnClickListener(this);
+        mDataBinding.ivCalendarKind2.setOnClickListener(this);
+        mDataBinding.ivCalendarKind3.setOnClickListener(this);
+        mDataBinding.tvCalendarMore.setOnClickListener(this);
+        mDataBinding.rvCalendarList.setLayoutManager(new GridLayoutManager(mContext, 2));
         calendarAdapter = new CalendarAdapter();
-        mDataBinding.n.setAdapter(calendarAdapter);
+        mDataBinding.rvCalendarList.setAdapter(calendarAdapter);
         calendarAdapter.setOnItemClickListener(this);
     }
 
@@ -76,13 +76,13 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         calendar.setFirstDayOfWeek(Calendar.SUNDAY);
         // One Calendar is shared and moved by every call. Each call only changes DAY_OF_WEEK, so
         // the time of day stays at now and isToday can match the current day.
-        setData(calendar, Calendar.SUNDAY, mDataBinding.p, mDataBinding.g);
-        setData(calendar, Calendar.MONDAY, mDataBinding.q, mDataBinding.h);
-        setData(calendar, Calendar.TUESDAY, mDataBinding.r, mDataBinding.i);
-        setData(calendar, Calendar.WEDNESDAY, mDataBinding.s, mDataBinding.j);
-        setData(calendar, Calendar.THURSDAY, mDataBinding.t, mDataBinding.k);
-        setData(calendar, Calendar.FRIDAY, mDataBinding.u, mDataBinding.l);
-        setData(calendar, Calendar.SATURDAY, mDataBinding.v, mDataBinding.m);
+        setData(calendar, Calendar.SUNDAY, mDataBinding.tvWeekDate1, mDataBinding.llWeekBg1);
+        setData(calendar, Calendar.MONDAY, mDataBinding.tvWeekDate2, mDataBinding.llWeekBg2);
+        setData(calendar, Calendar.TUESDAY, mDataBinding.tvWeekDate3, mDataBinding.llWeekBg3);
+        setData(calendar, Calendar.WEDNESDAY, mDataBinding.tvWeekDate4, mDataBinding.llWeekBg4);
+        setData(calendar, Calendar.THURSDAY, mDataBinding.tvWeekDate5, mDataBinding.llWeekBg5);
+        setData(calendar, Calendar.FRIDAY, mDataBinding.tvWeekDate6, mDataBinding.llWeekBg6);
+        setData(calendar, Calendar.SATURDAY, mDataBinding.tvWeekDate7, mDataBinding.llWeekBg7);
         getData();
     }
 
@@ -118,13 +118,13 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
      * stays highlighted. This also removes the initial today highlight.
      */
     private void clearView() {
-        mDataBinding.g.setBackgroundResource(R.drawable.b1);
-        mDataBinding.h.setBackgroundResource(R.drawable.b1);
-        mDataBinding.i.setBackgroundResource(R.drawable.b1);
-        mDataBinding.j.setBackgroundResource(R.drawable.b1);
-        mDataBinding.k.setBackgroundResource(R.drawable.b1);
-        mDataBinding.l.setBackgroundResource(R.drawable.b1);
-        mDataBinding.m.setBackgroundResource(R.drawable.b1);
+        mDataBinding.llWeekBg1.setBackgroundResource(R.drawable.b1);
+        mDataBinding.llWeekBg2.setBackgroundResource(R.drawable.b1);
+        mDataBinding.llWeekBg3.setBackgroundResource(R.drawable.b1);
+        mDataBinding.llWeekBg4.setBackgroundResource(R.drawable.b1);
+        mDataBinding.llWeekBg5.setBackgroundResource(R.drawable.b1);
+        mDataBinding.llWeekBg6.setBackgroundResource(R.drawable.b1);
+        mDataBinding.llWeekBg7.setBackgroundResource(R.drawable.b1);
     }
 
     /**
@@ -175,37 +175,37 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
                 break;
             case R.id.llWeekBg1:
                 clearView();
-                mDataBinding.g.setBackgroundResource(R.drawable.b2);
+                mDataBinding.llWeekBg1.setBackgroundResource(R.drawable.b2);
                 getData();
                 break;
             case R.id.llWeekBg2:
                 clearView();
-                mDataBinding.h.setBackgroundResource(R.drawable.b2);
+                mDataBinding.llWeekBg2.setBackgroundResource(R.drawable.b2);
                 getData();
                 break;
             case R.id.llWeekBg3:
                 clearView();
-                mDataBinding.i.setBackgroundResource(R.drawable.b2);
+                mDataBinding.llWeekBg3.setBackgroundResource(R.drawable.b2);
                 getData();
                 break;
             case R.id.llWeekBg4:
                 clearView();
-                mDataBinding.j.setBackgroundResource(R.drawable.b2);
+                mDataBinding.llWeekBg4.setBackgroundResource(R.drawable.b2);
                 getData();
                 break;
             case R.id.llWeekBg5:
                 clearView();
-                mDataBinding.k.setBackgroundResource(R.drawable.b2);
+                mDataBinding.llWeekBg5.setBackgroundResource(R.drawable.b2);
                 getData();
                 break;
             case R.id.llWeekBg6:
                 clearView();
-                mDataBinding.l.setBackgroundResource(R.drawable.b2);
+                mDataBinding.llWeekBg6.setBackgroundResource(R.drawable.b2);
                 getData();
                 break;
             case R.id.llWeekBg7:
                 clearView();
-                mDataBinding.m.setBackgroundResource(R.drawable.b2);
+                mDataBinding.llWeekBg7.setBackgroundResource(R.drawable.b2);
                 getData();
                 break;
             case R.id.tvCalendarMore:

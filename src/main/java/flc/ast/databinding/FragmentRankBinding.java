@@ -13,78 +13,79 @@ import stark.common.basic.view.container.StkRelativeLayout;
 
 public abstract class FragmentRankBinding extends ViewDataBinding {
   @NonNull
-  public final StkEvent1Container a;
+  public final StkEvent1Container container;
 
   @NonNull
-  public final CircleImageView b;
+  public final CircleImageView ivRankImg1;
 
   @NonNull
-  public final CircleImageView c;
+  public final CircleImageView ivRankImg2;
 
   @NonNull
-  public final CircleImageView d;
+  public final CircleImageView ivRankImg3;
 
   @NonNull
-  public final StkRelativeLayout e;
+  public final StkRelativeLayout rlRankView1;
 
   @NonNull
-  public final StkRelativeLayout f;
+  public final StkRelativeLayout rlRankView2;
 
   @NonNull
-  public final StkRelativeLayout g;
+  public final StkRelativeLayout rlRankView3;
 
   @NonNull
-  public final StkRecycleView h;
+  public final StkRecycleView rvRankList;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvRankKind1;
 
   @NonNull
-  public final TextView j;
+  public final TextView tvRankKind2;
 
   @NonNull
-  public final TextView k;
+  public final TextView tvRankKind3;
 
   @NonNull
-  public final TextView l;
+  public final TextView tvRankLike1;
 
   @NonNull
-  public final TextView m;
+  public final TextView tvRankLike2;
 
   @NonNull
-  public final TextView n;
+  public final TextView tvRankLike3;
 
   @NonNull
-  public final TextView o;
+  public final TextView tvRankName1;
 
   @NonNull
-  public final TextView p;
+  public final TextView tvRankName2;
 
   @NonNull
-  public final TextView q;
+  public final TextView tvRankName3;
 
   public FragmentRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StkEvent1Container a, CircleImageView b, CircleImageView c, CircleImageView d,
-      StkRelativeLayout e, StkRelativeLayout f, StkRelativeLayout g, StkRecycleView h, TextView i,
-      TextView j, TextView k, TextView l, TextView m, TextView n, TextView o, TextView p,
-      TextView q) {
+      StkEvent1Container container, CircleImageView ivRankImg1, CircleImageView ivRankImg2,
+      CircleImageView ivRankImg3, StkRelativeLayout rlRankView1, StkRelativeLayout rlRankView2,
+      StkRelativeLayout rlRankView3, StkRecycleView rvRankList, TextView tvRankKind1,
+      TextView tvRankKind2, TextView tvRankKind3, TextView tvRankLike1, TextView tvRankLike2,
+      TextView tvRankLike3, TextView tvRankName1, TextView tvRankName2, TextView tvRankName3) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
-    this.p = p;
-    this.q = q;
+    this.container = container;
+    this.ivRankImg1 = ivRankImg1;
+    this.ivRankImg2 = ivRankImg2;
+    this.ivRankImg3 = ivRankImg3;
+    this.rlRankView1 = rlRankView1;
+    this.rlRankView2 = rlRankView2;
+    this.rlRankView3 = rlRankView3;
+    this.rvRankList = rvRankList;
+    this.tvRankKind1 = tvRankKind1;
+    this.tvRankKind2 = tvRankKind2;
+    this.tvRankKind3 = tvRankKind3;
+    this.tvRankLike1 = tvRankLike1;
+    this.tvRankLike2 = tvRankLike2;
+    this.tvRankLike3 = tvRankLike3;
+    this.tvRankName1 = tvRankName1;
+    this.tvRankName2 = tvRankName2;
+    this.tvRankName3 = tvRankName3;
   }
 }

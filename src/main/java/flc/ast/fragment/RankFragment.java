@@ -48,16 +48,16 @@ public class RankFragment extends BaseNoModelFragment<FragmentRankBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.a);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.h.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container);
+        mDataBinding.tvRankKind1.setOnClickListener(this);
+        mDataBinding.tvRankKind2.setOnClickListener(this);
+        mDataBinding.tvRankKind3.setOnClickListener(this);
+        mDataBinding.rlRankView1.setOnClickListener(this);
+        mDataBinding.rlRankView2.setOnClickListener(this);
+        mDataBinding.rlRankView3.setOnClickListener(this);
+        mDataBinding.rvRankList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         rankAdapter = new RankAdapter();
-        mDataBinding.h.setAdapter(rankAdapter);
+        mDataBinding.rvRankList.setAdapter(rankAdapter);
         rankAdapter.setOnItemClickListener(this);
     }
 
@@ -70,9 +70,9 @@ public class RankFragment extends BaseNoModelFragment<FragmentRankBinding> {
     }
 
     private void clearView() {
-        mDataBinding.i.setBackgroundResource(R.drawable.anniu3);
-        mDataBinding.j.setBackgroundResource(R.drawable.anniu3);
-        mDataBinding.k.setBackgroundResource(R.drawable.anniu3);
+        mDataBinding.tvRankKind1.setBackgroundResource(R.drawable.anniu3);
+        mDataBinding.tvRankKind2.setBackgroundResource(R.drawable.anniu3);
+        mDataBinding.tvRankKind3.setBackgroundResource(R.drawable.anniu3);
     }
 
     private void getData(String url, String unit) {
@@ -100,17 +100,17 @@ public class RankFragment extends BaseNoModelFragment<FragmentRankBinding> {
                             rankData.add(data.get(i));
                         }
                     }
-                    Glide.with(mContext).load(listRank.get(0).getThumbUrl()).into(mDataBinding.b);
-                    Glide.with(mContext).load(listRank.get(1).getThumbUrl()).into(mDataBinding.c);
-                    Glide.with(mContext).load(listRank.get(2).getThumbUrl()).into(mDataBinding.d);
-                    mDataBinding.o.setText(listRank.get(0).getName());
-                    mDataBinding.p.setText(listRank.get(1).getName());
-                    mDataBinding.q.setText(listRank.get(2).getName());
+                    Glide.with(mContext).load(listRank.get(0).getThumbUrl()).into(mDataBinding.ivRankImg1);
+                    Glide.with(mContext).load(listRank.get(1).getThumbUrl()).into(mDataBinding.ivRankImg2);
+                    Glide.with(mContext).load(listRank.get(2).getThumbUrl()).into(mDataBinding.ivRankImg3);
+                    mDataBinding.tvRankName1.setText(listRank.get(0).getName());
+                    mDataBinding.tvRankName2.setText(listRank.get(1).getName());
+                    mDataBinding.tvRankName3.setText(listRank.get(2).getName());
                     // The count is followed by the tab's unit text, e.g. 128 followed by the unit
                     // string.
-                    mDataBinding.l.setText(listRank.get(0).getScore_count() + unit);
-                    mDataBinding.m.setText(listRank.get(1).getScore_count() + unit);
-                    mDataBinding.n.setText(listRank.get(2).getScore_count() + unit);
+                    mDataBinding.tvRankLike1.setText(listRank.get(0).getScore_count() + unit);
+                    mDataBinding.tvRankLike2.setText(listRank.get(1).getScore_count() + unit);
+                    mDataBinding.tvRankLike3.setText(listRank.get(2).getScore_count() + unit);
                     rankAdapter.setList(rankData);
                 }
             }
@@ -132,19 +132,19 @@ public class RankFragment extends BaseNoModelFragment<FragmentRankBinding> {
                 // Each tab resets the button backgrounds, highlights itself, sets the adapter's
                 // sortMode and loads its own URL with its own unit label.
                 rankAdapter.sortMode = 0;
-                mDataBinding.i.setBackgroundResource(R.drawable.anniu2);
+                mDataBinding.tvRankKind1.setBackgroundResource(R.drawable.anniu2);
                 getData("http://api.example/api/tag/getTagResourceList/4B0kBCS9MSb", getString(R.string.like_text));
                 break;
             case R.id.tvRankKind2:
                 clearView();
                 rankAdapter.sortMode = 1;
-                mDataBinding.j.setBackgroundResource(R.drawable.anniu2);
+                mDataBinding.tvRankKind2.setBackgroundResource(R.drawable.anniu2);
                 getData("http://api.example/api/tag/getTagResourceList/l3oNwpiyDqt", getString(R.string.hot_text));
                 break;
             case R.id.tvRankKind3:
                 clearView();
                 rankAdapter.sortMode = 2;
-                mDataBinding.k.setBackgroundResource(R.drawable.anniu2);
+                mDataBinding.tvRankKind3.setBackgroundResource(R.drawable.anniu2);
                 getData("http://api.example/api/tag/getTagResourceList/fcjsAP91qO5", getString(R.string.score_text));
                 break;
             case R.id.rlRankView1:

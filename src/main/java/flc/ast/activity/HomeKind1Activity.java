@@ -122,10 +122,10 @@ public class HomeKind1Activity extends BaseAc<ActivityHomeKind1Binding> {
         });
     }
 
-    private void gotoDetails(StkResBeanExtraData<MyStkResMovieExtra> myResMovieExtraStkResBeanExtraData) {
+    private void gotoDetails(StkResBeanExtraData<MyStkResMovieExtra> bean) {
         // The item is handed over through a static field, so it must be set before the details
         // activity starts.
-        MovieDetailsActivity.bean = myResMovieExtraStkResBeanExtraData;
+        MovieDetailsActivity.bean = bean;
         startActivity(MovieDetailsActivity.class);
     }
 }

@@ -106,10 +106,10 @@ public class HomeKind4Activity extends BaseAc<ActivityHomeKind4Binding> {
         gotoDetails((StkResBeanExtraData<MyStkResMovieExtra>) adapter.getItem(position));
     }
 
-    private void gotoDetails(StkResBeanExtraData<MyStkResMovieExtra> myResMovieExtraStkResBeanExtraData) {
+    private void gotoDetails(StkResBeanExtraData<MyStkResMovieExtra> bean) {
         // The item is handed over through a static field, so it must be set before the details
         // activity starts.
-        MovieDetailsActivity.bean = myResMovieExtraStkResBeanExtraData;
+        MovieDetailsActivity.bean = bean;
         startActivity(MovieDetailsActivity.class);
     }
 }

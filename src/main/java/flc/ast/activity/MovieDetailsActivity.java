@@ -15,8 +15,6 @@ import flc.ast.adapter.PerformerAdapter;
 import flc.ast.databinding.ActivityMovieDetailsBinding;
 import flc.ast.utils.MyStkResMovieExtra;
 
-import java.util.List;
-
 import stark.common.basic.event.EventStatProxy;
 import stark.common.bean.StkResBeanExtraData;
 
@@ -82,10 +80,8 @@ public class MovieDetailsActivity extends BaseAc<ActivityMovieDetailsBinding> {
         mDataBinding.actorText.setText(bean.getActor());
         mDataBinding.timeText.setText(getString(R.string.time_text) + bean.getExtraData().releaseDate);
         mDataBinding.likeText.setText(getLike(bean.getScore_count()) + getString(R.string.like_text));
-        List<String> list = bean.getTagNameList();
-        kindAdapter.setList(list);
-        List<MyStkResMovieExtra.MyActorBean> list2 = bean.getExtraData().actorList;
-        performerAdapter.setList(list2);
+        kindAdapter.setList(bean.getTagNameList());
+        performerAdapter.setList(bean.getExtraData().actorList);
         mDataBinding.descText.setText(bean.getDesc());
         Glide.with(this).load(bean.getExtraData().bgImage).into(mDataBinding.backgroundImage);
     }

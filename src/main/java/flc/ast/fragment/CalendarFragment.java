@@ -24,7 +24,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 import stark.common.api.StkApi;
 import stark.common.base.ResultCallback;
@@ -131,11 +130,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
      * Loads the grid from a fixed tag URL. The request is the same whichever day cell is selected.
      */
     private void getData() {
-        String baseUrl = "http://api.example/api/tag/getTagResourceList";
-        String tagId = "e7gSHBp5CYH";
-        String url = baseUrl + "/" + tagId;
-        Map<String, Object> requestMap = StkApi.createParamMap(1, 6);
-        TagResourceLoader.load(null, url, requestMap, false, new ResultCallback<List<StkResBeanExtraData<MyStkResMovieExtra>>>() {
+        TagResourceLoader.load(null, "http://api.example/api/tag/getTagResourceList/e7gSHBp5CYH", StkApi.createParamMap(1, 6), false, new ResultCallback<List<StkResBeanExtraData<MyStkResMovieExtra>>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData<MyStkResMovieExtra>> data) {
                 // On failure or an empty result the grid keeps whatever it showed before.
@@ -219,7 +214,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The cast holds because this adapter is only filled through setList with this item type.
-        gotoDetails(((StkResBeanExtraData<MyStkResMovieExtra>) adapter.getItem(position)));
+        gotoDetails((StkResBeanExtraData<MyStkResMovieExtra>) adapter.getItem(position));
     }
 
     @Override

@@ -20,7 +20,6 @@ import flc.ast.utils.TagResourceLoader;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import stark.common.api.StkApi;
 import stark.common.base.ResultCallback;
@@ -78,8 +77,7 @@ public class RankFragment extends BaseNoModelFragment<FragmentRankBinding> {
     private void getData(String url, String unit) {
         // The loading dialog is dismissed in the callback on every outcome, including failure.
         showDialog(getString(R.string.load_ing));
-        Map<String, Object> requestMap = StkApi.createParamMap(1, 10);
-        TagResourceLoader.load(null, url, requestMap, true, new ResultCallback<List<StkResBeanExtraData<MyStkResMovieExtra>>>() {
+        TagResourceLoader.load(null, url, StkApi.createParamMap(1, 10), true, new ResultCallback<List<StkResBeanExtraData<MyStkResMovieExtra>>>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable List<StkResBeanExtraData<MyStkResMovieExtra>> data) {
                 dismissDialog();
@@ -165,7 +163,7 @@ public class RankFragment extends BaseNoModelFragment<FragmentRankBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The cast holds because this adapter is only filled through setList with this item type.
-        gotoDetails(((StkResBeanExtraData<MyStkResMovieExtra>) adapter.getItem(position)));
+        gotoDetails((StkResBeanExtraData<MyStkResMovieExtra>) adapter.getItem(position));
     }
 
     @Override

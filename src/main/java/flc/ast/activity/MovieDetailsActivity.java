@@ -26,9 +26,9 @@ public class MovieDetailsActivity extends BaseAc<ActivityMovieDetailsBinding> {
     private PerformerAdapter performerAdapter;
 
     // Shows a fixed like count when the movie has none
-    private int getLike(int i) {
-        if (i == 0) return 9928;
-        return i;
+    private int getLike(int count) {
+        if (count == 0) return 9928;
+        return count;
     }
 
     @Override

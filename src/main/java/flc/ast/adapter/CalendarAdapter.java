@@ -46,14 +46,14 @@ public class CalendarAdapter extends StkProviderMultiAdapter<StkResBeanExtraData
             baseViewHolder.setText(R.id.tvCalendarItemName, item.getName());
             // Joins the tag names with "/" and drops the trailing separator
             List<String> list = item.getTagNameList();
-            String str = "";
+            String tagText = "";
             if (list != null && list.size() != 0) {
-                for (String str2 : list) {
-                    str += str2 + "/";
+                for (String tagName : list) {
+                    tagText += tagName + "/";
                 }
-                str = str.substring(0, str.lastIndexOf("/"));
+                tagText = tagText.substring(0, tagText.lastIndexOf("/"));
             }
-            baseViewHolder.setText(R.id.tvCalendarItemDesc, str);
+            baseViewHolder.setText(R.id.tvCalendarItemDesc, tagText);
         }
     }
 }

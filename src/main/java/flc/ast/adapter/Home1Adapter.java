@@ -42,14 +42,14 @@ public class Home1Adapter extends StkProviderMultiAdapter<StkResBeanExtraData<My
             baseViewHolder.setText(R.id.tvHome1ItemName, item.getName());
             // Joins the tag names with "/" and drops the trailing separator
             List<String> list = item.getTagNameList();
-            String str = "";
+            String tagText = "";
             if (list != null && list.size() != 0) {
-                for (String str2 : list) {
-                    str += str2 + "/";
+                for (String tagName : list) {
+                    tagText += tagName + "/";
                 }
-                str = str.substring(0, str.lastIndexOf("/"));
+                tagText = tagText.substring(0, tagText.lastIndexOf("/"));
             }
-            baseViewHolder.setText(R.id.tvHome1ItemDesc, str);
+            baseViewHolder.setText(R.id.tvHome1ItemDesc, tagText);
         }
     }
 }

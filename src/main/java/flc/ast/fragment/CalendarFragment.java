@@ -86,8 +86,8 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
     }
 
     // Shows the day of month for the given weekday and highlights it when it is today.
-    private void setData(Calendar calendar, int today, TextView tvDate, StkLinearLayout linearLayout) {
-        calendar.set(Calendar.DAY_OF_WEEK, today);
+    private void setData(Calendar calendar, int dayOfWeek, TextView tvDate, StkLinearLayout linearLayout) {
+        calendar.set(Calendar.DAY_OF_WEEK, dayOfWeek);
         Date date = calendar.getTime();
         // Two-digit day of month, e.g. the 5th shows as "05".
         DateFormat format = new SimpleDateFormat("dd");

@@ -1,5 +1,6 @@
 package flc.ast.fragment;
 
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -107,9 +108,8 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         long today = calendar.getTimeInMillis();
-        // 1000 * 3600 * 24 = 86,400,000 ms, which fits in an int before it is widened to long. The
-        // window is [midnight, next midnight).
-        return date >= today && date < today + (1000 * 3600 * 24);
+        // The window is [midnight, next midnight).
+        return date >= today && date < today + DateUtils.DAY_IN_MILLIS;
     }
 
     /**
